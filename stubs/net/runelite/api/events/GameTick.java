@@ -1,0 +1,5 @@
+// Stand-in for the game client (RuneLite client API with unethicalite on top): not the real client, see README.
+package net.runelite.api.events;
+
+public class GameTick {
+}
