@@ -48,7 +48,7 @@ public class AttackTask extends Task {
             return false;
         }
 
-        if (plugin.getCurrentTarget() == AttackTarget.MINOTAURS) {
+        if (plugin.getCurrentTask() == AttackTarget.MINOTAURS) {
 
             if (Dialog.isOpen() && Dialog.getName().contains(strings[0]) && Dialog.canContinue()) {
                 System.out.println(strings[1]);
@@ -81,7 +81,7 @@ public class AttackTask extends Task {
             return false;
         }
 
-        AttackTarget target = plugin.getCurrentTarget();
+        AttackTarget target = plugin.getCurrentTask();
         if (target == null) {
             return false;
         }
@@ -126,10 +126,10 @@ public class AttackTask extends Task {
 
             Item weaponItem = Equipment.fromSlot(EquipmentInventorySlot.WEAPON);
 
-            if (weaponItem != null && weaponItem.getId() != plugin.getWeaponId()) {
-                System.out.println("" + plugin.getWeaponId());
+            if (weaponItem != null && weaponItem.getId() != plugin.getRemaining()) {
+                System.out.println("" + plugin.getRemaining());
 
-                Inventory.getFirst(plugin.getWeaponId()).interact(strings[8]);
+                Inventory.getFirst(plugin.getRemaining()).interact(strings[8]);
                 plugin.setWeaponSwapped(false);
                 return true;
             }

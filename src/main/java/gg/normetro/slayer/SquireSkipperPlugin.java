@@ -2,13 +2,10 @@ package gg.normetro.slayer;
 
 import app.skipper.task.AttackTarget;
 import app.skipper.task.AttackTask;
-import app.skipper.task.SlayerTaskCheckTask;
 import app.skipper.task.EquipmentCheckTask;
 import app.skipper.task.DrinkAntiPoisonTask;
 import app.skipper.task.DrinkStaminaTask;
 import app.skipper.task.EatFoodTask;
-import app.skipper.task.FixBossTask;
-import app.skipper.task.GetHuntingTask;
 import app.skipper.task.GettingNewTask;
 import app.skipper.task.KillingBlow;
 import app.skipper.task.RestoringFromPool;
@@ -62,7 +59,7 @@ public class SquireSkipperPlugin extends SquirePlugin {
     static {
         loadStrings();
         log = LoggerFactory.getLogger(SquireSkipperPlugin.class);
-        messagePattern = Pattern.compile(strings[5]);
+        messagePattern = strings[5] == null ? null : Pattern.compile(strings[5]);
     }
 
     @Inject
@@ -80,6 +77,7 @@ public class SquireSkipperPlugin extends SquirePlugin {
     @Inject
     private OverlayManager overlayManager;
     private int taskCount;
+    private boolean weaponSwapped;
 
     private static boolean isEqual(int first, int second) {
         return first == second;
@@ -160,15 +158,12 @@ public class SquireSkipperPlugin extends SquirePlugin {
         return new Class[]{EatFoodTask.class,
                 EquipmentCheckTask.class, 
                 GettingNewTask.class, 
-                SlayerTaskCheckTask.class,
                 AttackTask.class, 
                 DrinkAntiPoisonTask.class, 
                 KillingBlow.class, 
                 DrinkStaminaTask.class,
-                GetHuntingTask.class, 
                 TraversingToTurael.class, 
-                RestoringFromPool.class, 
-                FixBossTask.class
+                RestoringFromPool.class
         };
     }
 
@@ -322,5 +317,22 @@ public class SquireSkipperPlugin extends SquirePlugin {
 
     public SquireSkipperConfig getConfig() {
         return this.config;
+    }
+
+    public void setWeaponSwapped(boolean weaponSwapped) {
+        this.weaponSwapped = weaponSwapped;
+    }
+
+    // The combat gear's item ids, as the config lists them
+    public int[] getCombatSetup() {
+        return Arrays.stream(this.config.combatSetup().split(","))
+                .map(String::trim)
+                .filter(id -> !id.isEmpty())
+                .mapToInt(Integer::parseInt)
+                .toArray();
+    }
+
+    public boolean isPaintDisabled() {
+        return this.config.disablePaint();
     }
 }
