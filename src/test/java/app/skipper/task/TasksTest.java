@@ -23,6 +23,14 @@ class TasksTest {
         return run.client.clicks.get(run.client.clicks.size() - 1);
     }
 
+    /** No task and ready for one, with Turael near: no task acts unless the test sets it up. */
+    private static Run readyNearTurael() {
+        Run run = new Run();
+        run.plugin.setReady(true);
+        run.client.npcs.add(new NPC(13433, "Turael", new WorldPoint(2931, 3537, 0)));
+        return run;
+    }
+
     @Test
     void theTaskCheckReadsTheStreakAndChecksThroughTheWornItemOrTheGem() {
         Run run = new Run();
@@ -72,9 +80,7 @@ class TasksTest {
 
     @Test
     void eatsTheConfiguredFoodAtTheConfiguredHitPointsAndNotAbove() {
-        Run run = new Run();
-        run.plugin.setReady(true);
-        run.client.npcs.add(new NPC(13433, "Turael", new WorldPoint(2931, 3537, 0)));
+        Run run = readyNearTurael();
         run.set("foodID", 385);
         run.set("eatHP", 12);
         run.client.inventory.add(new Item(379, "Lobster", "Eat"));
@@ -90,9 +96,7 @@ class TasksTest {
 
     @Test
     void sipsStaminaWhenEnabledUnlessBoostedAboveFifteenEnergy() {
-        Run run = new Run();
-        run.plugin.setReady(true);
-        run.client.npcs.add(new NPC(13433, "Turael", new WorldPoint(2931, 3537, 0)));
+        Run run = readyNearTurael();
         run.client.inventory.add(new Item(12625, "Stamina potion(4)", "Drink"));
         run.client.runEnergy = 16;
         run.client.staminaBoosted = true;
