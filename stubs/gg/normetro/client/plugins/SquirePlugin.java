@@ -23,7 +23,6 @@ import net.unethicalite.api.items.Inventory;
 /** A plugin that runs its tasks() through a TaskManager, one cycle a game tick, from startUp() until it stops. */
 public abstract class SquirePlugin extends Plugin {
     private final TaskManager manager = new TaskManager();
-    private boolean running;
     @Inject
     private Injector injector;
 
@@ -40,7 +39,6 @@ public abstract class SquirePlugin extends Plugin {
             created.add((Task) injector.getInstance(type));
         }
         manager.start(created);
-        running = true;
         onStart();
     }
 
@@ -51,8 +49,7 @@ public abstract class SquirePlugin extends Plugin {
 
     /** Ends the run: no task runs after it, and onStop() runs once. */
     public void forceStop() {
-        if (running) {
-            running = false;
+        if (!manager.isStopped()) {
             manager.stop();
             onStop();
         }

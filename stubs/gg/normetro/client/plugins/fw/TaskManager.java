@@ -50,6 +50,10 @@ public class TaskManager {
         }
     }
 
+    public boolean isStopped() {
+        return stopped;
+    }
+
     void sleep(int ticks) {
         sleepTicks = ticks;
     }
