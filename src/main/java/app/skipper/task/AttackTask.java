@@ -126,7 +126,7 @@ public class AttackTask extends Task {
 
             Item weaponItem = Equipment.fromSlot(EquipmentInventorySlot.WEAPON);
 
-            if (weaponItem != null && weaponItem.getId() != plugin.getRemaining()) {
+            if (weaponItem != null && weaponItem.getId() != plugin.getRemaining() && Inventory.contains(plugin.getRemaining())) {
                 System.out.println("" + plugin.getRemaining());
 
                 Inventory.getFirst(plugin.getRemaining()).interact(strings[8]);

@@ -76,6 +76,10 @@ class TasksTest {
         run.client.equipment.put(EquipmentInventorySlot.WEAPON, run.client.inventory.remove(1));
         run.ticks(1);
         assertEquals("interact Minotaur ", lastClick(run));
+
+        run.client.equipment.put(EquipmentInventorySlot.WEAPON, new Item(1323, "Iron scimitar", "Wield"));
+        run.ticks(1);
+        assertEquals("interact Minotaur ", lastClick(run));
     }
 
     @Test
