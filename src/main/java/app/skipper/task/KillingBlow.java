@@ -49,10 +49,10 @@ public class KillingBlow extends Task {
         int healthScale = npc.getHealthScale();
         int healthRatio = npc.getHealthRatio();
         Integer maxHealth = this.npcManager.getHealth(npc.getId());
-        if (!isNonNegative(healthRatio) || isNonPositive(healthScale)) {
+        if (isNull(maxHealth) || !isNonNegative(healthRatio) || isNonPositive(healthScale)) {
             return numbers[3];
         }
-        return (int)((float)(maxHealth * healthRatio / healthScale) + 0.5F);
+        return (int)((float)(maxHealth * healthRatio) / healthScale + 0.5F);
     }
 
     private static boolean isGreater(int left, int right) {
@@ -153,9 +153,8 @@ public class KillingBlow extends Task {
                     int health = this.estimateHealth(target);
                     if (isGreater(health, numbers[3]) && isAtMost(health, numbers[1])) {
                         System.out.println(health);
-                        NPC first = (NPC)targets.get(numbers[0]);
-                        if (isNotNull(item) && isSame(Players.getLocal().getInteracting(), first)) {
-                            item.useOn(first);
+                        if (isNotNull(item) && isSame(Players.getLocal().getInteracting(), target)) {
+                            item.useOn(target);
                             sleep(numbers[4]);
                             return numbers[1] != 0;
                         }
