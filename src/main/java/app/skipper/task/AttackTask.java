@@ -126,10 +126,10 @@ public class AttackTask extends Task {
 
             Item weaponItem = Equipment.fromSlot(EquipmentInventorySlot.WEAPON);
 
-            if (weaponItem != null && weaponItem.getId() != plugin.getRemaining() && Inventory.contains(plugin.getRemaining())) {
-                System.out.println("" + plugin.getRemaining());
+            if (weaponItem != null && weaponItem.getId() != plugin.getWeaponId() && Inventory.contains(plugin.getWeaponId())) {
+                System.out.println("" + plugin.getWeaponId());
 
-                Inventory.getFirst(plugin.getRemaining()).interact(strings[8]);
+                Inventory.getFirst(plugin.getWeaponId()).interact(strings[8]);
                 plugin.setWeaponSwapped(false);
                 return true;
             }

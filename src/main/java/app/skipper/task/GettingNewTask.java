@@ -110,7 +110,7 @@ public class GettingNewTask extends Task {
     }
 
     public boolean run() {
-        if (isNonZero(this.plugin.isEven(this.plugin.getTaskCount()) ? 1 : 0)) {
+        if (isNonZero(this.plugin.endsInNine(this.plugin.getTaskCount()) ? 1 : 0)) {
             this.plugin.forceStop();
         }
 
@@ -142,7 +142,7 @@ public class GettingNewTask extends Task {
             return numbers[0] != 0;
         }
 
-        this.plugin.isEven(this.plugin.getTaskCount());
+        this.plugin.endsInNine(this.plugin.getTaskCount());
         NPC master = NPCs.getNearest((npc) -> {
             return npc.hasAction(new String[]{strings[numbers[5]]});
         });

@@ -69,7 +69,7 @@ public class SquireSkipperPlugin extends SquirePlugin {
     private Instant startedAt;
     private int skipCount;
     private AttackTarget currentTask;
-    private int remaining;
+    private int weaponId;
     private boolean skipPending;
     private int skipsLeft;
     @Inject
@@ -109,8 +109,8 @@ public class SquireSkipperPlugin extends SquirePlugin {
         this.setSkipCount(0);
         this.setSkipPending(false);
         this.setPaused(false);
-        this.setRemaining(Equipment.fromSlot(EquipmentInventorySlot.WEAPON).getId());
-        System.out.println("" + this.isEven(393));
+        this.setWeaponId(Equipment.fromSlot(EquipmentInventorySlot.WEAPON).getId());
+        System.out.println("" + this.endsInNine(393));
     }
 
     @Override
@@ -172,12 +172,12 @@ public class SquireSkipperPlugin extends SquirePlugin {
         return (SquireSkipperConfig) configManager.getConfig(SquireSkipperConfig.class);
     }
 
-    public static String stripEnds(String WP) {
-        return stripChars(WP, 1);
+    public static String stripEnds(String str) {
+        return stripChars(str, 1);
     }
 
     // True when the last decimal digit is 9
-    public boolean isEven(int i) {
+    public boolean endsInNine(int i) {
         return isEqual(i % 10, 9);
     }
 
@@ -255,12 +255,12 @@ public class SquireSkipperPlugin extends SquirePlugin {
         this.skipsLeft = skipsLeft;
     }
 
-    public int getRemaining() {
-        return this.remaining;
+    public int getWeaponId() {
+        return this.weaponId;
     }
 
-    public void setRemaining(int remaining) {
-        this.remaining = remaining;
+    public void setWeaponId(int weaponId) {
+        this.weaponId = weaponId;
     }
 
     public int getSkipsLeft() {
@@ -311,8 +311,8 @@ public class SquireSkipperPlugin extends SquirePlugin {
         return this.paused;
     }
 
-    public void setPaused(boolean pa) {
-        this.paused = pa;
+    public void setPaused(boolean paused) {
+        this.paused = paused;
     }
 
     public SquireSkipperConfig getConfig() {

@@ -15,7 +15,7 @@ class SquireSkipperPluginTest {
     @Test
     void startStoresTheWeaponAndShowsTheOverlayAndStopResets() {
         Run run = new Run();
-        assertEquals(Run.WEAPON, run.plugin.getRemaining());
+        assertEquals(Run.WEAPON, run.plugin.getWeaponId());
         assertNotNull(run.plugin.getStarted());
         assertEquals(1, run.overlays().getOverlays().size());
 
@@ -60,9 +60,9 @@ class SquireSkipperPluginTest {
     @Test
     void isEvenMeansTheLastDigitIsNine() {
         Run run = new Run();
-        assertTrue(run.plugin.isEven(9));
-        assertTrue(run.plugin.isEven(1239));
-        assertFalse(run.plugin.isEven(393));
-        assertFalse(run.plugin.isEven(0));
+        assertTrue(run.plugin.endsInNine(9));
+        assertTrue(run.plugin.endsInNine(1239));
+        assertFalse(run.plugin.endsInNine(393));
+        assertFalse(run.plugin.endsInNine(0));
     }
 }
