@@ -134,7 +134,7 @@ public class KillingBlow extends Task {
         } else if (isDifferent(this.plugin.getCurrentTask(), AttackTarget.LIZARDS)) {
             return numbers[0] != 0;
         } else {
-            List targets = NPCs.getAll((npc) -> {
+            List<NPC> targets = NPCs.getAll((npc) -> {
                 if (isSame(npc.getInteracting(), Players.getLocal())
                         && isNonZero(npc.hasAction(new String[]{strings[numbers[0]]}) ? 1 : 0)
                         && isAtMost(npc.getWorldLocation().distanceTo(Players.getLocal()), numbers[4])) {
@@ -146,10 +146,10 @@ public class KillingBlow extends Task {
             itemIds[numbers[0]] = numbers[2];
             Item item = Inventory.getFirst(itemIds);
             if (isZero(targets.isEmpty() ? 1 : 0)) {
-                Iterator iterator = targets.iterator();
+                Iterator<NPC> iterator = targets.iterator();
 
                 while(0 != (iterator.hasNext() ? 1 : 0)) {
-                    NPC target = (NPC)iterator.next();
+                    NPC target = iterator.next();
                     int health = this.estimateHealth(target);
                     if (isGreater(health, numbers[3]) && isAtMost(health, numbers[1])) {
                         System.out.println(health);

@@ -127,13 +127,13 @@ public class SquireSkipperPlugin extends SquirePlugin {
         }
         String message = Text.removeTags(event.getMessage());
         if (isNonZero(message.contains(strings[1])?1:0)) {
-            this.setCurrentTask((AttackTarget) null);
+            this.setCurrentTask(null);
             this.setReady(true);
             this.setSkipsLeft(0);
         }
         if (isNonZero(message.contains(strings[0]) ? 1 : 0)) {
             this.setReady(true);
-            this.setCurrentTask((AttackTarget) null);
+            this.setCurrentTask(null);
             this.setSkipsLeft(0);
             this.skipCount += 1;
         }
@@ -143,7 +143,7 @@ public class SquireSkipperPlugin extends SquirePlugin {
             if (isNull(task)) {
                 this.setActive(true);
                 this.setReady(true);
-                this.setCurrentTask((AttackTarget) null);
+                this.setCurrentTask(null);
                 this.setSkipsLeft(0);
                 return;
             }
@@ -169,7 +169,7 @@ public class SquireSkipperPlugin extends SquirePlugin {
 
     @Provides
     SquireSkipperConfig provideConfig(ConfigManager configManager) {
-        return (SquireSkipperConfig) configManager.getConfig(SquireSkipperConfig.class);
+        return configManager.getConfig(SquireSkipperConfig.class);
     }
 
     public static String stripEnds(String str) {
