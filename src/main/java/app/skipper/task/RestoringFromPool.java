@@ -10,7 +10,7 @@ import net.unethicalite.api.game.House;
 
 @TaskDesc(
     name = "Restoring from pool",
-    priority = 2147483647,
+    priority = Integer.MAX_VALUE,
     blocking = true
 )
 public class RestoringFromPool extends Task {
