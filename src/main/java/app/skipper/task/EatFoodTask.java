@@ -29,18 +29,12 @@ public class EatFoodTask extends Task {
 
         @Override
         public boolean run() {
-                int[] foodIds = new int[1];
-                foodIds[0] = config
-                                                .foodID();
-                if ((isZero(Inventory.contains(foodIds) ? 1 : 0))) {
+                if ((isZero(Inventory.contains(config.foodID()) ? 1 : 0))) {
                         return false;
                 }
                 if (isGreater(Combat.getCurrentHealth(), config.eatHP()))
                         return false;
-                int[] foodIdsToEat = new int[1];
-                foodIdsToEat[0] = config
-                                                .foodID();
-                Inventory.getFirst(foodIdsToEat).interact(strings[0]);
+                Inventory.getFirst(config.foodID()).interact(strings[0]);
                 return true;
         }
 

@@ -143,9 +143,7 @@ public class GettingNewTask extends Task {
         }
 
         this.plugin.endsInNine(this.plugin.getTaskCount());
-        NPC master = NPCs.getNearest((npc) -> {
-            return npc.hasAction(new String[]{strings[numbers[5]]});
-        });
+        NPC master = NPCs.getNearest((npc) -> npc.hasAction(strings[numbers[5]]));
         if (isNotNull(master)) {
             master.interact(strings[numbers[4]]);
             return numbers[1] != 0;

@@ -136,7 +136,7 @@ public class KillingBlow extends Task {
         } else {
             List<NPC> targets = NPCs.getAll((npc) -> {
                 if (isSame(npc.getInteracting(), Players.getLocal())
-                        && isNonZero(npc.hasAction(new String[]{strings[numbers[0]]}) ? 1 : 0)
+                        && isNonZero(npc.hasAction(strings[numbers[0]]) ? 1 : 0)
                         && isAtMost(npc.getWorldLocation().distanceTo(Players.getLocal()), numbers[4])) {
                     return numbers[1] != 0;
                 }

@@ -53,7 +53,7 @@ public class TraversingToTurael extends Task {
             return numbers[0] != 0;
         } else if (isZero(Movement.shouldWalk() ? 1 : 0)) {
             return numbers[0] != 0;
-        } else if (isNull(this.plugin.getCurrentTask()) && isNull(NPCs.getNearest(new int[]{numbers[2]}))) {
+        } else if (isNull(this.plugin.getCurrentTask()) && isNull(NPCs.getNearest(numbers[2]))) {
             Movement.walkTo(new WorldPoint(numbers[3], numbers[4], numbers[0]));
             return numbers[1] != 0;
         } else {
