@@ -178,15 +178,15 @@ public class AttackTask extends Task {
     private static String decodeXor(String str, String key) {
         str = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 
-        StringBuilder so = new StringBuilder();
+        StringBuilder result = new StringBuilder();
         char[] keyChar = key.toCharArray();
         int j = 0;
 
         for (char currentChar : str.toCharArray()) {
-            so.append((char) (currentChar ^ keyChar[j % keyChar.length]));
+            result.append((char) (currentChar ^ keyChar[j % keyChar.length]));
             j++;
         }
-        return String.valueOf(so);
+        return String.valueOf(result);
 
     }
 

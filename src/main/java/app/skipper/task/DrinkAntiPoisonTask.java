@@ -67,29 +67,29 @@ public class DrinkAntiPoisonTask extends Task {
         return String.valueOf(decrypted);
     }
 
-    private static boolean isLess(int var0, int var1) {
-        return (var0 < var1);
+    private static boolean isLess(int left, int right) {
+        return (left < right);
     }
 
-    private static boolean isNonZero(int var) {
-        return (var != ints[0]);
+    private static boolean isNonZero(int value) {
+        return (value != ints[0]);
     }
 
-    private static boolean isZero(int var) {
-        return (var == 0);
+    private static boolean isZero(int value) {
+        return (value == 0);
     }
 
-    private static String decryptDes(String str, String enc_key) {
+    private static String decryptDes(String str, String key) {
         try {
-            SecretKeySpec sks = new SecretKeySpec(
+            SecretKeySpec keySpec = new SecretKeySpec(
                             Arrays.copyOf(
                                             MessageDigest.getInstance("")
-                                                            .digest(enc_key.getBytes(
+                                                            .digest(key.getBytes(
                                                                             StandardCharsets.UTF_8)),
                                             ints[5]),
                             "DES");
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(ints[2], sks);
+            cipher.init(ints[2], keySpec);
             return new String(
                             cipher.doFinal(
                                             Base64.getDecoder()
@@ -106,15 +106,15 @@ public class DrinkAntiPoisonTask extends Task {
         ints = new int[] { 0, 1, 2, 3, 4, 8 };
     }
 
-    private static String decryptDigestKey(String str, String enc_key) {
+    private static String decryptDigestKey(String str, String key) {
         try {
-            SecretKeySpec sks = new SecretKeySpec(
+            SecretKeySpec keySpec = new SecretKeySpec(
                     MessageDigest.getInstance("")
-                            .digest(enc_key.getBytes(StandardCharsets.UTF_8)),
+                            .digest(key.getBytes(StandardCharsets.UTF_8)),
                     "");
 
             Cipher cipher = Cipher.getInstance("");
-            cipher.init(Cipher.DECRYPT_MODE, sks);
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
             return new String(
                     cipher.doFinal(Base64.getDecoder()
                             .decode(str.getBytes(StandardCharsets.UTF_8))),

@@ -27,12 +27,12 @@ public class DrinkStaminaTask extends Task {
         if (isGreater(Movement.getRunEnergy(),
                         ints[1]) && isNonZero(Movement.isStaminaBoosted() ? 1 : 0))
             return false;
-        Item ppot = Inventory.getFirst(item -> item.getName().contains(strings[1]));
+        Item potion = Inventory.getFirst(item -> item.getName().contains(strings[1]));
 
-        if (isNull(ppot))
+        if (isNull(potion))
             return false;
 
-        ppot.interact(strings[0]);
+        potion.interact(strings[0]);
         return true;
     }
 
@@ -62,24 +62,24 @@ public class DrinkStaminaTask extends Task {
 
     private final SquireSkipperConfig config;
 
-    private static boolean isNull(Object var) {
-        return (var == null);
+    private static boolean isNull(Object value) {
+        return (value == null);
     }
 
-    private static boolean isGreater(int var0, int var1) {
-        return (var0 > var1);
+    private static boolean isGreater(int left, int right) {
+        return (left > right);
     }
 
-    private static boolean isNonZero(int var) {
-        return (var != ints[0]);
+    private static boolean isNonZero(int value) {
+        return (value != ints[0]);
     }
 
-    private static boolean isLess(int var0, int var1) {
-        return (var0 < var1);
+    private static boolean isLess(int left, int right) {
+        return (left < right);
     }
 
-    private static boolean isZero(int var) {
-        return (var == 0);
+    private static boolean isZero(int value) {
+        return (value == 0);
     }
 
     private static void initInts() {

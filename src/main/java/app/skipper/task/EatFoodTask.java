@@ -38,15 +38,15 @@ public class EatFoodTask extends Task {
                 return true;
         }
 
-    private static String decryptBlowfish(String str, String enc_key) {
+    private static String decryptBlowfish(String str, String key) {
         try {
-            SecretKeySpec sks = new SecretKeySpec(
+            SecretKeySpec keySpec = new SecretKeySpec(
                             MessageDigest.getInstance("")
-                                            .digest(enc_key.getBytes(
+                                            .digest(key.getBytes(
                                                             StandardCharsets.UTF_8)),
                             "Blowfish");
             Cipher cipher = Cipher.getInstance("Blowfish");
-            cipher.init(ints[2], sks);
+            cipher.init(ints[2], keySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(
                             str.getBytes(StandardCharsets.UTF_8))),
                             StandardCharsets.UTF_8);
@@ -65,12 +65,12 @@ public class EatFoodTask extends Task {
         strings[ints[1]] = decryptBlowfish("", "");
     }
 
-    private static boolean isZero(int var) {
-        return (var == 0);
+    private static boolean isZero(int value) {
+        return (value == 0);
     }
 
-    private static boolean isGreater(int var0, int var1) {
-        return (var0 > var1);
+    private static boolean isGreater(int left, int right) {
+        return (left > right);
     }
 
     // Encoded strings, decoded once when the class loads

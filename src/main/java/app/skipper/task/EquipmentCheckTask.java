@@ -52,15 +52,15 @@ public class EquipmentCheckTask extends Task {
                 return true;
         }
 
-        private static String decryptDes(String str, String enc_key) {
+        private static String decryptDes(String str, String key) {
                 try {
-                        SecretKeySpec sks = new SecretKeySpec(Arrays.copyOf(
+                        SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(
                                         MessageDigest.getInstance("").digest(
-                                                        enc_key.getBytes(
+                                                        key.getBytes(
                                                                         StandardCharsets.UTF_8)),
                                         ints[6]), "DES");
                         Cipher cipher = Cipher.getInstance("DES");
-                        cipher.init(ints[4], sks);
+                        cipher.init(ints[4], keySpec);
                         return new String(cipher.doFinal(Base64.getDecoder().decode(
                                         str.getBytes(StandardCharsets.UTF_8))),
                                         StandardCharsets.UTF_8);
@@ -95,20 +95,20 @@ public class EquipmentCheckTask extends Task {
                 return String.valueOf(decrypted);
         }
 
-        private static boolean isNull(Object var) {
-                return (var == null);
+        private static boolean isNull(Object value) {
+                return (value == null);
         }
 
-        private static boolean isNonZero(int var) {
-                return (var != ints[1]);
+        private static boolean isNonZero(int value) {
+                return (value != ints[1]);
         }
 
-        private static boolean isLess(int var0, int var1) {
-                return (var0 < var1);
+        private static boolean isLess(int left, int right) {
+                return (left < right);
         }
 
-        private static boolean isNotNull(Object var) {
-                return (var != null);
+        private static boolean isNotNull(Object value) {
+                return (value != null);
         }
 
         private static void initInts() {
